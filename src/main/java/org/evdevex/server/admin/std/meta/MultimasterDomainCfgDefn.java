@@ -148,7 +148,7 @@ class MultimasterDomainCfgDefn
     builder.setAllowUnlimited(false);
     builder.setBaseUnit("s");
     // The upper limit is Integer.MAX_VALUE seconds, so the stored value always fits in an int.
-    builder.setUpperLimit("2147483647");
+    builder.setUpperLimit(String.valueOf(Integer.MAX_VALUE));
     builder.setLowerLimit("0");
     PD_MAX_RECEIVE_DELAY = builder.getInstance();
     INSTANCE.registerPropertyDefinition(PD_MAX_RECEIVE_DELAY);
@@ -182,7 +182,7 @@ class MultimasterDomainCfgDefn
     builder.setDefaultBehaviorProvider(provider);
     builder.setAllowUnlimited(false);
     builder.setBaseUnit("s");
-    builder.setUpperLimit("2147483647");
+    builder.setUpperLimit(String.valueOf(Integer.MAX_VALUE));
     builder.setLowerLimit("0");
     PD_MAX_SEND_DELAY = builder.getInstance();
     INSTANCE.registerPropertyDefinition(PD_MAX_SEND_DELAY);
