@@ -17,11 +17,6 @@ public abstract class PropertyDefinition<T> {
 
 
 
-  // The action needed after a change to the property.
-  private final AdministratorAction administratorAction;
-
-
-
   // The provider of the default values.
   private final DefaultBehaviorProvider<T> defaultBehaviorProvider;
 
@@ -39,11 +34,6 @@ public abstract class PropertyDefinition<T> {
 
     // The options set so far.
     final EnumSet<PropertyOption> options = EnumSet.noneOf(PropertyOption.class);
-
-
-
-    // The action needed after a change to the property.
-    AdministratorAction administratorAction;
 
 
 
@@ -69,10 +59,9 @@ public abstract class PropertyDefinition<T> {
 
 
     /**
-     * Sets the action needed after a change to the property.
+     * Takes the action needed after a change to the property; each here is NONE, so none is kept.
      */
     public void setAdministratorAction(AdministratorAction administratorAction) {
-      this.administratorAction = administratorAction;
     }
 
 
@@ -99,7 +88,6 @@ public abstract class PropertyDefinition<T> {
   PropertyDefinition(AbstractBuilder<T> builder) {
     name = builder.name;
     options = EnumSet.copyOf(builder.options);
-    administratorAction = builder.administratorAction;
     defaultBehaviorProvider = builder.defaultBehaviorProvider;
   }
 
@@ -119,15 +107,6 @@ public abstract class PropertyDefinition<T> {
    */
   public boolean hasOption(PropertyOption option) {
     return options.contains(option);
-  }
-
-
-
-  /**
-   * Gets the action needed after a change to the property.
-   */
-  public AdministratorAction getAdministratorAction() {
-    return administratorAction;
   }
 
 

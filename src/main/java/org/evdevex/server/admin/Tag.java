@@ -13,14 +13,8 @@ public final class Tag {
 
 
 
-  // The name of this tag.
-  private final String name;
-
-
-
   // Private constructor.
-  private Tag(String name) {
-    this.name = name;
+  private Tag() {
   }
 
 
@@ -29,16 +23,7 @@ public final class Tag {
    * Gets the one tag with the given name.
    */
   public static Tag valueOf(String name) {
-    return TAGS.computeIfAbsent(name, Tag::new);
-  }
-
-
-
-  /**
-   * Gets the name of this tag.
-   */
-  public String getName() {
-    return name;
+    return TAGS.computeIfAbsent(name, n -> new Tag());
   }
 
 }
